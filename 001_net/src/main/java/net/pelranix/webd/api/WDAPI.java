@@ -198,22 +198,24 @@ public class WDAPI {
 	}
 	
 	/**
-	 * Parameter types come from the runtime classes, so the target must declare exactly those
-	 * boxed types (Float, not float). A null param throws before the try is reached.
+	 * The method is looked up by name and argument count, so a float parameter takes a Float and a
+	 * player subclass fits. Any failure returns false.
 	 */
 	private static boolean callScreenMethod(String name, nn scr, Object... params) {
-		Class[] clsList = new Class[params.length];
-		for (int i=0;i<params.length;i++) {
-			clsList[i] = params[i].getClass();
-		}
 		try {
-			screenClass.getMethod(name, clsList).invoke(scr, params);
+			getMethod(screenClass, name, params.length).invoke(scr, params);
 			return true;
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 			return false;
 		}
+	}
+	
+	private static Method getMethod(Class cls, String name, int count) throws NoSuchMethodException {
+		for (Method m : cls.getMethods())
+			if (m.getName().equals(name) && m.getParameterTypes().length == count) return m;
+		throw new NoSuchMethodException(name);
 	}
 	
 	private static Object callScreenGetter(String name, nn scr) {
@@ -231,12 +233,8 @@ public class WDAPI {
 	 * any failure yields null.
 	 */
 	private static Object callMethod(String name, Object... params) {
-		Class[] clsList = new Class[params.length];
-		for (int i=0;i<params.length;i++) {
-			clsList[i] = params[i].getClass();
-		}
 		try {
-			return wdClass.getMethod(name, clsList).invoke(wdInstance, params);
+			return getMethod(wdClass, name, params.length).invoke(wdInstance, params);
 		}
 		catch (Exception e) {
 			e.printStackTrace();

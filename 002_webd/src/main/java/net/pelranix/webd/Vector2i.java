@@ -1,0 +1,12 @@
+package net.pelranix.webd;
+
+public class Vector2i
+{
+    public int x, y;
+
+    public Vector2i(int x, int y)
+    {
+        this.x = x;
+        this.y = y;
+    }
+}

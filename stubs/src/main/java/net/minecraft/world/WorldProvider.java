@@ -1,0 +1,10 @@
+package net.minecraft.world;
+
+/** Host stand-in: a world's provider; i is the dimension id (the name 001_net reads). */
+public class WorldProvider {
+    public final int i;
+
+    public WorldProvider(int dimension) {
+        i = dimension;
+    }
+}

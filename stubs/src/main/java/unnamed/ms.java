@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Host stand-in: an icon (obfuscated name). */
+public class ms {
+	public final String name;
+
+	public ms(String name) {
+		this.name = name;
+	}
+}
