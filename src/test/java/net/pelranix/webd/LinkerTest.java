@@ -49,6 +49,9 @@ class LinkerTest {
         assertEquals(2, Tessellator.draws.size()); // the source and its repeater
         for (Tessellator.Draw d : Tessellator.draws)
             assertEquals(browser().getTextureID(), d.texture);
+        repeater.sendJS("run()"); // the client's repeater has no web view
+        mc.tick();
+        assertTrue(browser().scripts.isEmpty());
 
         source.func_70106_y();
         mc.tick();

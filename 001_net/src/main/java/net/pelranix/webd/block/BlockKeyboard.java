@@ -88,6 +88,7 @@ public class BlockKeyboard extends amw {
 					te = (TileEntityKeyboard)world.r(x2, y, z2);
 				}
 			}
+			else te = (TileEntityKeyboard)world.r(x2, y, z2);
 		}
 		if (!te.isLinked()) {
 			if (!world.I)
@@ -175,7 +176,7 @@ public class BlockKeyboard extends amw {
 			world.f(x2, y, z2, 0, 0, 2);
 			world.c(x, y, z, 0);
 		}
-		if (world.a(x2, y-1, z2) == 0) {
+		else if (world.a(x2, y-1, z2) == 0) {
 			world.d(new ss(world,(double)x+0.5, (double)y+0.5, (double)z+0.5, new ye(WebDisplay.blockKeyboard)));
 			world.f(x2, y, z2, 0, 0, 2);
 			world.c(x, y, z, 0);

@@ -334,7 +334,8 @@ public class EntityWebScreen extends Entity implements IReleaseable
             if(sig != jsed)
             {
                 jsStr = field_70180_af.func_75681_e(26);
-                view.getView().runJS(jsStr, "");
+                if (hasWebView)
+                    view.getView().runJS(jsStr, "");
                 jsed = sig;
             }
             final byte rs = field_70180_af.func_75683_a(19);

@@ -101,6 +101,8 @@ public class RenderItemMinePad implements IItemRenderer
                             stack.field_77990_d.func_82580_o("screenX");
                             stack.field_77990_d.func_82580_o("screenY");
                             stack.field_77990_d.func_82580_o("screenZ");
+                            stack.field_77990_d.func_82580_o("texId");
+                            tid = 0;
                         }
                         else
                         {
