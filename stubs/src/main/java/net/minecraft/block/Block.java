@@ -5,7 +5,7 @@ import java.util.Map;
 
 import unnamed.ww;
 
-/** Host stand-in: a block (SRG names); the block members 001_net calls are on unnamed.aqz. */
+/** Host stand-in: a block (SRG names); the block members called by obfuscated name are on unnamed.aqz. */
 public class Block {
     private static final Map<Integer, Block> byId = new HashMap<Integer, Block>();
     private String name;

@@ -1,6 +1,6 @@
 package net.minecraft.world;
 
-/** Host stand-in: a world's provider; i is the dimension id (the name 001_net reads). */
+/** Host stand-in: a world's provider; i is the dimension id (the obfuscated name the mod reads). */
 public class WorldProvider {
     public final int i;
 
