@@ -97,9 +97,7 @@ public class WDAPI {
 	
 	public static String getScreenUrl(nn scr) {
 		if (!isInitialized()) return null;
-		Object ret = callScreenGetter("getURL", scr);
-		if (ret == null) return null;
-		return (String)ret;
+		return (String)callScreenGetter("getURL", scr);
 	}
 	
 	/**
@@ -138,9 +136,7 @@ public class WDAPI {
 	
 	public static String addProtocol(String url) {
 		if (!isInitialized()) return null;
-		Object ret = callMethod("addProtocol",url);
-		if (ret == null) return null;
-		return (String)ret;
+		return (String)callMethod("addProtocol",url);
 	}
 	
 	/**
@@ -155,9 +151,7 @@ public class WDAPI {
 	
 	public static ww getCreativeTab() {
 		if (!isInitialized()) return null;
-		Object ret = getField("creativeTab");
-		if (ret == null) return null;
-		return (ww)ret;
+		return (ww)getField("creativeTab");
 	}
 	
 	public static nn getScreenEntityFromScreenBlock(abw world, int x, int y, int z, int side) {
@@ -172,7 +166,6 @@ public class WDAPI {
 			e.printStackTrace();
 			return null;
 		}
-		if (ent == null) return null;
 		return (nn)ent;
 	}
 	

@@ -131,7 +131,7 @@ public class BlockKeyboard extends amw {
     		x2 = FacingHelper.decrementX(x, facing);
 	    	z2 = FacingHelper.decrementZ(z, facing);		
     		if (world.a(x2, y, z2) != 0 || world.a(x2, y-1, z2) == 0) {
-    			world.d(new ss(world,(double)x+0.5, (double)y+0.5, (double)z+0.5, new ye(WebDisplay.blockKeyboard)));
+    			world.d(new ss(world, x+0.5, y+0.5, z+0.5, new ye(WebDisplay.blockKeyboard)));
     			world.c(x, y, z, 0);
     			return;
     		}
@@ -166,18 +166,18 @@ public class BlockKeyboard extends amw {
 			x2 = FacingHelper.decrementX(x, facing);
 	    	z2 = FacingHelper.decrementZ(z, facing);
 			if (world.a(x2, y, z2) != cF) {
-				world.d(new ss(world,(double)x+0.5, (double)y+0.5, (double)z+0.5, new ye(WebDisplay.blockKeyboard)));
+				world.d(new ss(world, x+0.5, y+0.5, z+0.5, new ye(WebDisplay.blockKeyboard)));
 				world.c(x, y, z, 0);
 				return;
 			}
 		}
 		if (world.a(x, y-1, z) == 0) {
-			world.d(new ss(world,(double)x+0.5, (double)y+0.5, (double)z+0.5, new ye(WebDisplay.blockKeyboard)));
+			world.d(new ss(world, x+0.5, y+0.5, z+0.5, new ye(WebDisplay.blockKeyboard)));
 			world.f(x2, y, z2, 0, 0, 2);
 			world.c(x, y, z, 0);
 		}
 		else if (world.a(x2, y-1, z2) == 0) {
-			world.d(new ss(world,(double)x+0.5, (double)y+0.5, (double)z+0.5, new ye(WebDisplay.blockKeyboard)));
+			world.d(new ss(world, x+0.5, y+0.5, z+0.5, new ye(WebDisplay.blockKeyboard)));
 			world.f(x2, y, z2, 0, 0, 2);
 			world.c(x, y, z, 0);
 		}

@@ -58,8 +58,8 @@ public class EntityWebScreen extends Entity implements IReleaseable
     {
         super(world);
         func_70107_b(x, y, z);
-        this.phyW = (float) sz.x - 0.25f;
-        this.phyH = (float) sz.y - 0.25f;
+        this.phyW = sz.x - 0.25f;
+        this.phyH = sz.y - 0.25f;
         func_70105_a(phyW * 2.0f, phyH);
         isRepeater = true;
         sourceEnt = src;
@@ -76,8 +76,8 @@ public class EntityWebScreen extends Entity implements IReleaseable
         func_70107_b(x, y, z);
         scrW = (sz.x * 16 - 4) * WebDisplay.ppp;
         scrH = (sz.y * 16 - 4) * WebDisplay.ppp;
-        phyW = (float) scrW / (float) WebDisplay.ppp / 16.0f;
-        phyH = (float) scrH / (float) WebDisplay.ppp / 16.0f;
+        phyW = (float) scrW / WebDisplay.ppp / 16.0f;
+        phyH = (float) scrH / WebDisplay.ppp / 16.0f;
         func_70105_a(phyW * 2.0f, phyH);
         isRepeater = false;
         repState = RS_SOURCE;
@@ -112,19 +112,19 @@ public class EntityWebScreen extends Entity implements IReleaseable
         field_70180_af.func_75682_a(11, new Integer(0));
         field_70180_af.func_75682_a(12, cUrl);
         field_70180_af.func_75682_a(13, new Integer(clicked));
-        field_70180_af.func_75682_a(14, new String(""));
-        field_70180_af.func_75682_a(15, new String(""));
+        field_70180_af.func_75682_a(14, "");
+        field_70180_af.func_75682_a(15, "");
         field_70180_af.func_75682_a(16, new Integer(typed));
-        field_70180_af.func_75682_a(17, new String(""));
+        field_70180_af.func_75682_a(17, "");
         field_70180_af.func_75682_a(18, new Integer(urled));
-        field_70180_af.func_75682_a(19, new Byte((byte) 0));
+        field_70180_af.func_75682_a(19, new Byte(RS_UNKNOWN));
         field_70180_af.func_75682_a(20, new Integer(0));
         field_70180_af.func_75682_a(21, new Integer(0));
         field_70180_af.func_75682_a(22, new Integer(0));
-        field_70180_af.func_75682_a(23, new String("0.0"));
-        field_70180_af.func_75682_a(24, new String("0.0"));
+        field_70180_af.func_75682_a(23, "0.0");
+        field_70180_af.func_75682_a(24, "0.0");
         field_70180_af.func_75682_a(25, new Integer(0));
-        field_70180_af.func_75682_a(26, new String(""));
+        field_70180_af.func_75682_a(26, "");
 
         if (field_70170_p.field_72995_K)
         {
@@ -235,7 +235,7 @@ public class EntityWebScreen extends Entity implements IReleaseable
     {
         if (isRepeater)
             return;
-        field_70180_af.func_75692_b(17, new String(keyEvent));
+        field_70180_af.func_75692_b(17, keyEvent);
         if (++typed >= Integer.MAX_VALUE)
             typed = 1;
         field_70180_af.func_75692_b(16, new Integer(typed));
@@ -256,10 +256,8 @@ public class EntityWebScreen extends Entity implements IReleaseable
                     final AxisAlignedBB aabb = AxisAlignedBB.func_72330_a(sx, sy, sz, sx, sy, sz).
                             func_72314_b(0.001D, 0.001D, 0.001D);
                     @SuppressWarnings("unchecked")
-                    final java.util.List<EntityWebScreen> ents = BlockWebScreen.sortEntities(
-                            (List<EntityWebScreen>) field_70170_p.
-                                    func_72872_a(EntityWebScreen.class, aabb),
-                            aabb);
+                    final List<EntityWebScreen> ents = BlockWebScreen.sortEntities(
+                            field_70170_p.func_72872_a(EntityWebScreen.class, aabb), aabb);
                     if (ents.size() < 1)
                         func_70106_y();
                     else

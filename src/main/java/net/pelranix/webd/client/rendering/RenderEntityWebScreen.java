@@ -39,9 +39,9 @@ public class RenderEntityWebScreen extends Render
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthFunc(GL11.GL_LEQUAL);
         if (ent.isRepeater)
-            ent.sourceEnt.view.render3D((double) offset, (double) offset, ent.phyW + offset, ent.phyH + offset);
+            ent.sourceEnt.view.render3D(offset, offset, ent.phyW + offset, ent.phyH + offset);
         else
-            ent.view.render3D((double) offset, (double) offset, ent.phyW + offset, ent.phyH + offset);
+            ent.view.render3D(offset, offset, ent.phyW + offset, ent.phyH + offset);
         GL11.glPopMatrix();
         GL11.glEnable(GL11.GL_LIGHTING);
     }

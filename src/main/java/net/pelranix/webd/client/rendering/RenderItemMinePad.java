@@ -23,7 +23,6 @@ public class RenderItemMinePad implements IItemRenderer
     private Minecraft mc;
     private ResourceLocation tex;
     private ModelMinePad model;
-    private int test = 0;
 
     public RenderItemMinePad()
     {
@@ -92,10 +91,8 @@ public class RenderItemMinePad implements IItemRenderer
                                 screenX, screenY, screenZ).
                                 func_72314_b(0.001D, 0.001D, 0.001D);
                         @SuppressWarnings("unchecked")
-                        java.util.List<EntityWebScreen> ents = BlockWebScreen.sortEntities(
-                                (List<EntityWebScreen>) mc.field_71441_e.
-                                        func_72872_a(EntityWebScreen.class, aabb),
-                                aabb);
+                        List<EntityWebScreen> ents = BlockWebScreen.sortEntities(
+                                mc.field_71441_e.func_72872_a(EntityWebScreen.class, aabb), aabb);
                         if (ents.size() < 1)
                         {
                             stack.field_77990_d.func_82580_o("screenX");
@@ -125,10 +122,10 @@ public class RenderItemMinePad implements IItemRenderer
                         GL11.glBindTexture(GL11.GL_TEXTURE_2D, tid);
                         tessellator.func_78382_b();
                         tessellator.func_78383_c();
-                        tessellator.func_78374_a(pix * 14.0d, 0.0d, 0.0f + 0.0f, 0.0d + 0.0d, th + 0.0d);
-                        tessellator.func_78374_a(0.0d, 0.0d, 0.0f + 0.0f, tw + 0.0d, th + 0.0d);
-                        tessellator.func_78374_a(0.0d, pix * 7.0d, 0.0f + 0.0f, tw + 0.0d, 0.0d + 0.0d);
-                        tessellator.func_78374_a(pix * 14.0d, pix * 7.0d, 0.0f + 0.0f, 0.0d + 0.0d, 0.0d + 0.0d);
+                        tessellator.func_78374_a(pix * 14.0d, 0.0d, 0.0d, 0.0d, th);
+                        tessellator.func_78374_a(0.0d, 0.0d, 0.0d, tw, th);
+                        tessellator.func_78374_a(0.0d, pix * 7.0d, 0.0d, tw, 0.0d);
+                        tessellator.func_78374_a(pix * 14.0d, pix * 7.0d, 0.0d, 0.0d, 0.0d);
                         tessellator.func_78381_a();
                         GL11.glBindTexture(GL11.GL_TEXTURE_2D, 0);
                     }
