@@ -32,7 +32,7 @@ public class RenderEntityWebScreen extends Render
         double az = ent.azd * (dist + 1);
         GL11.glPushMatrix();
         GL11.glTranslated(x + ax, y, z + az);
-        GL11.glRotatef(ent.field_70177_z, 0, 1f / 10, 0);
+        GL11.glRotatef(ent.field_70177_z, 0, 1f, 0);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glEnable(GL11.GL_TEXTURE_2D);

@@ -53,7 +53,7 @@ public class RenderItemMinePad implements IItemRenderer
         GL11.glDepthFunc(GL11.GL_LEQUAL);
         if (type == IItemRenderer.ItemRenderType.EQUIPPED)
         {
-            GL11.glRotatef(90, 0, 1f / 10, 0);
+            GL11.glRotatef(90, 0, 1f, 0);
             GL11.glTranslatef(-1, 0.45f, -0.5f);
 
             mc.field_71446_o.func_110577_a(tex);
